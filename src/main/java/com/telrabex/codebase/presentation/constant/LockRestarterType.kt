@@ -1,0 +1,9 @@
+package com.telrabex.codebase.presentation.constant
+
+enum class LockRestarterType {
+
+    ALARM_MANAGER,
+
+    SERVICE
+
+}

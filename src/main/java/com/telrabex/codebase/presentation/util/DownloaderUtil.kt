@@ -1,0 +1,31 @@
+package com.telrabex.codebase.presentation.util
+
+import java.io.File
+import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object DownloaderUtil {
+
+    suspend fun download(link: String, outputFilePath: String): File? =
+        withContext(Dispatchers.IO) {
+            try {
+                val url = URL(link)
+                val urlConnection = url.openConnection() as HttpURLConnection
+                val inputStream = urlConnection.inputStream
+                val outputFile = File(outputFilePath)
+                val fileOutputStream = FileOutputStream(outputFile)
+                fileOutputStream.write(inputStream.readBytes())
+
+                inputStream.close()
+                fileOutputStream.close()
+                return@withContext outputFile
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            return@withContext null
+        }
+}

@@ -1,0 +1,30 @@
+package com.telrabex.codebase.presentation.view
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.telrabex.codebase.presentation.viewmodel.BaseViewModel
+
+abstract class BaseDialog<VB : ViewBinding, VM : BaseViewModel>(
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
+) : BaseCoreDialog() {
+
+    private var _binding: VB? = null
+    val binding get() = _binding!!
+
+    protected abstract val viewModel: VM
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        Log.d(javaClass.name, "onCreateView()...")
+        _binding = inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}

@@ -1,0 +1,8 @@
+package com.telrabex.domain.constant
+
+enum class PasswordType {
+
+    PASSCODE,
+    PATTERN
+
+}

@@ -1,0 +1,8 @@
+package com.telrabex.domain.constant
+
+enum class SoundType {
+
+    CUSTOM,
+    RESOURCE
+
+}

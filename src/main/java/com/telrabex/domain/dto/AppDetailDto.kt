@@ -1,0 +1,5 @@
+package com.telrabex.domain.dto
+
+data class AppDetailDto(
+    var data: AppDetailDataDto = AppDetailDataDto()
+)

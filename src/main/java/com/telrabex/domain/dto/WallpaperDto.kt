@@ -1,0 +1,5 @@
+package com.telrabex.domain.dto
+
+data class WallpaperDto(
+    var data: MutableList<WallpaperDataDto> = mutableListOf()
+)

@@ -1,0 +1,4 @@
+package com.telrabex.screenlocksecurity;
+
+class App_ComponentTreeDeps {
+}

@@ -1,0 +1,5 @@
+package com.telrabex.screenlocksecurity;
+
+public interface App_GeneratedInjector {
+  void injectApp(App app);
+}

@@ -1,0 +1,5 @@
+package com.telrabex.screenlocksecurity.presentation.feature.passwordalert;
+
+public interface PasswordAlertFragment_GeneratedInjector {
+  void injectPasswordAlertFragment(PasswordAlertFragment passwordAlertFragment);
+}

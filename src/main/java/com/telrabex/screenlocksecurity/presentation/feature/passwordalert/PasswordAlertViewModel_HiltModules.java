@@ -1,0 +1,37 @@
+package com.telrabex.screenlocksecurity.presentation.feature.passwordalert;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PasswordAlertViewModel_HiltModules {
+  private PasswordAlertViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.telrabex.screenlocksecurity.presentation.feature.passwordalert.PasswordAlertViewModel")
+    public abstract ViewModel binds(PasswordAlertViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.telrabex.screenlocksecurity.presentation.feature.passwordalert.PasswordAlertViewModel";
+    }
+  }
+}

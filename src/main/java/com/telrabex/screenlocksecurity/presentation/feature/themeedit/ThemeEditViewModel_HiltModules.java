@@ -1,0 +1,37 @@
+package com.telrabex.screenlocksecurity.presentation.feature.themeedit;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ThemeEditViewModel_HiltModules {
+  private ThemeEditViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.telrabex.screenlocksecurity.presentation.feature.themeedit.ThemeEditViewModel")
+    public abstract ViewModel binds(ThemeEditViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.telrabex.screenlocksecurity.presentation.feature.themeedit.ThemeEditViewModel";
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.telrabex.screenlocksecurity.presentation.receiver;
+
+public interface PasswordAlertDeviceAdmin_GeneratedInjector {
+  void injectPasswordAlertDeviceAdmin(PasswordAlertDeviceAdmin passwordAlertDeviceAdmin);
+}

@@ -1,0 +1,6 @@
+package com.telrabex.screenlocksecurity.presentation.receiver;
+
+public interface ScreenLockRestarterReceiver_GeneratedInjector {
+  void injectScreenLockRestarterReceiver(
+      ScreenLockRestarterReceiver screenLockRestarterReceiver);
+}
