@@ -2,7 +2,7 @@ package com.telrabex.codebase.presentation
 
 import android.app.Application
 
-class BaseApp : Application() {
+open class BaseApp : Application() {
 
     override fun onCreate() {
         super.onCreate()

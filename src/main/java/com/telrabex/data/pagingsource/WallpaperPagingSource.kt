@@ -18,7 +18,7 @@ class WallpaperPagingSource(
             val response = appApi.getWallpapers(currentPage, params.loadSize)
             // Live wallpapers and the selected one are left out; the selected one is put back on the first page
             val wallpaperDataDTOs = response.data.filter {
-                !it.isLiveWallpaper && (selectedWallpaperDataDto == null ||
+                !it.isLiveWallpaper() && (selectedWallpaperDataDto == null ||
                         it.id != selectedWallpaperDataDto.id)
             }.toMutableList()
             if (currentPage == 1) {
@@ -53,7 +53,7 @@ class WallpaperPagingSource(
 
     private fun populateData(wallpaperDataDTOs: MutableList<WallpaperDataDto>) {
         wallpaperDataDTOs.add(0, WallpaperDataDto().apply {
-            local = true
+            isLocal = true
             drawableId = R.drawable.img_wallpaper
         })
         selectedWallpaperDataDto?.let { wallpaperDataDTOs.add(1, it) }

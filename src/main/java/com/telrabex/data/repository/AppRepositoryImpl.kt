@@ -33,7 +33,7 @@ class AppRepositoryImpl @Inject constructor(
         return appApi.getAppDetail().data.appRelate
     }
 
-    override fun getWallpapersPagingFlow(selectedWallpaperDataDto: WallpaperDataDto): Flow<PagingData<WallpaperDataDto>> =
+    override fun getWallpapersPagingFlow(selectedWallpaperDataDto: WallpaperDataDto?): Flow<PagingData<WallpaperDataDto>> =
         Pager(
             config = PagingConfig(
                 pageSize = 20,

@@ -9,7 +9,7 @@ import com.telrabex.domain.dto.WallpaperDataDto
 import kotlinx.coroutines.flow.Flow
 
 interface AppRepository {
-    suspend fun getAppDetail(): AppDetailDto?
+    suspend fun getAppDetail(): AppDetailDto
 
     suspend fun getRelateApps(): List<AppDetailDataDto>
 

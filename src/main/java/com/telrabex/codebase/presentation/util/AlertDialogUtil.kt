@@ -9,7 +9,7 @@ import com.telrabex.codebase.R
 import com.telrabex.codebase.databinding.DialogAlertConfirmMessageBinding
 import com.telrabex.codebase.databinding.DialogAlertMessageBinding
 import com.telrabex.codebase.databinding.DialogPermissionOverlayBinding
-import com.telrabex.codebase.presentation.extension.getDp
+import com.telrabex.codebase.presentation.extension.dp
 
 object AlertDialogUtil {
 
@@ -89,7 +89,7 @@ object AlertDialogUtil {
             dialog.window?.setDimAmount(0.0f)
         }
 
-        val width = getDp(320)
+        val width = 320.dp
         dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.window?.setWindowAnimations(R.style.DialogAnimation)
 

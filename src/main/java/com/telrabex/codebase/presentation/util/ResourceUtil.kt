@@ -6,7 +6,7 @@ object ResourceUtil {
 
     fun getDrawableResId(resName: String): Int {
         return try {
-            BaseApp.getInstance().resources.getIdentifier(resName, "drawable", BaseApp.getInstance().packageName)
+            BaseApp.instance.resources.getIdentifier(resName, "drawable", BaseApp.instance.packageName)
         } catch (e: Exception) {
             -1
         }

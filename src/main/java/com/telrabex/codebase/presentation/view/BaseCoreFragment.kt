@@ -23,28 +23,28 @@ abstract class BaseCoreFragment : Fragment(),
     IRequestPermission,
     IStartActivityForResult {
 
-    override var getContentCallback: (uri: Uri?) -> Unit = {
+    override var getContentCallback: ((uri: Uri) -> Unit)? = {
     }
 
     override val getContentLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            getContentCallback.invoke(uri)
+            uri?.let { getContentCallback?.invoke(it) }
         }
 
-    override var requestPermissionCallback: (isGranted: Boolean) -> Unit = {
+    override var requestPermissionCallback: ((isGranted: Boolean) -> Unit)? = {
     }
 
     override val requestPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            requestPermissionCallback.invoke(isGranted)
+            requestPermissionCallback?.invoke(isGranted)
         }
 
-    override var startActivityForResultCallback: (result: ActivityResult) -> Unit = {
+    override var startActivityForResultCallback: ((result: ActivityResult) -> Unit)? = {
     }
 
     override val startActivityForResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            startActivityForResultCallback.invoke(result)
+            startActivityForResultCallback?.invoke(result)
         }
 
     override fun onAttach(context: Context) {

@@ -38,7 +38,7 @@ abstract class BaseViewModel : ViewModel() {
 
     fun <T> safeApiCallFlow(call: () -> Flow<T>): LiveData<ApiResult<T>> =
         call.invoke()
-            .map { ApiResult.Success(it) }
+            .map<T, ApiResult<T>> { ApiResult.Success(it) }
             .catch { e ->
                 e.printStackTrace()
                 emit(ApiResult.Error((e as? IOException) ?: IOException(e.message)))

@@ -20,7 +20,7 @@ class Client @Inject constructor(
 
     fun build(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("api.base.url", BASE_URL))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(createOkHttpClient())
             .build()

@@ -21,7 +21,7 @@ class AppStoreAdapter
             ImageLoaderUtil.loadImage(
                 context = itemView.context,
                 imageView = binding.imgAppIcon,
-                source = item.image,
+                data = item.image,
             )
             binding.txtAppName.text = item.name
             binding.txtAppDescription.text = item.description

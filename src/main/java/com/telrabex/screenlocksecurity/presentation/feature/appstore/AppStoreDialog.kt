@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.telrabex.codebase.presentation.extension.apiCall
 import com.telrabex.codebase.presentation.extension.gone
 import com.telrabex.codebase.presentation.util.IntentUtil
-import com.telrabex.codebase.presentation.view.BaseViewBindingDialogFragment
+import com.telrabex.codebase.presentation.view.BaseDialog
 import com.telrabex.screenlocksecurity.R
 import com.telrabex.screenlocksecurity.databinding.DialogAppStoreBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppStoreDialog : BaseViewBindingDialogFragment<AppStoreViewModel, DialogAppStoreBinding>(DialogAppStoreBinding::inflate) {
+class AppStoreDialog : Hilt_AppStoreDialog(DialogAppStoreBinding::inflate) {
     override val viewModel: AppStoreViewModel by viewModels()
 
     private val appStoreAdapter: AppStoreAdapter by lazy { AppStoreAdapter() }
@@ -34,7 +34,7 @@ class AppStoreDialog : BaseViewBindingDialogFragment<AppStoreViewModel, DialogAp
 
         appStoreAdapter.setOnItemClickListener { position ->
             val item = appStoreAdapter.getItem(position)
-            IntentUtil.openAppPlayStore(context = requireContext(), appId = item.appId)
+            IntentUtil.openAppPlayStore(context = requireContext(), packageName = item.appId)
         }
     }
 
@@ -44,10 +44,10 @@ class AppStoreDialog : BaseViewBindingDialogFragment<AppStoreViewModel, DialogAp
 
     private fun getRelateApps() {
         apiCall(
-            flow = viewModel.getRelateApps(),
+            liveData = viewModel.getRelateApps(),
             onSuccess = {
                 binding.progressIndicator.gone()
-                appStoreAdapter.submitList(viewModel.getApps())
+                appStoreAdapter.submitList(viewModel.apps)
             }
         )
     }

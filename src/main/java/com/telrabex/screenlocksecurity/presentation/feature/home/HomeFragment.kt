@@ -17,10 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HomeFragment :
-    BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(FragmentHomeBinding::inflate) {
+    Hilt_HomeFragment(FragmentHomeBinding::inflate) {
 
-    private val viewModel: HomeViewModel by viewModels()
-    override fun getViewModel() = viewModel
+    override val viewModel: HomeViewModel by viewModels()
 
     private lateinit var featureFragmentAdapter: FeatureFragmentAdapter
 

@@ -8,7 +8,7 @@ import com.telrabex.screenlocksecurity.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : BaseCoreActivity<ActivityMainBinding, MainViewModel>(ActivityMainBinding::inflate) {
+class MainActivity : Hilt_MainActivity(ActivityMainBinding::inflate) {
 
     override val viewModel: MainViewModel by viewModels()
 

@@ -19,7 +19,7 @@ class MainViewModel @Inject constructor(private val appRepository: AppRepository
             val data = appRepository.getAppDetail()
             Log.d("debugtag", data.data.showAds)
             // The server sends the ad limit as a numeric string
-            AdMobManager.setShowAdsMax(data.data.showAds.toInt())
+            AdMobManager.showAdsMax = data.data.showAds.toInt()
             appDetailLiveData.postValue(true)
             data
         }

@@ -52,9 +52,9 @@ class PasscodeFragment :
 
     }
 
-    override val isFullScreen = true
+    override fun isFullScreen() = true
 
-    override val cancelable = true
+    override fun getCancelable() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ import com.telrabex.screenlocksecurity.R
 import com.telrabex.screenlocksecurity.databinding.ItemSoundCustomBinding
 import com.telrabex.screenlocksecurity.databinding.ItemSoundResourceBinding
 
-class SoundAdapter : RecyclerView.Adapter<SoundAdapter.ViewHolder<*>>() {
+class SoundAdapter : RecyclerView.Adapter<SoundAdapter.ViewHolder<out ViewBinding>>() {
 
     val data = ArrayList<Sound>()
 

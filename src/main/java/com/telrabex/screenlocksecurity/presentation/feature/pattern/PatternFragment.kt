@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PatternFragment :
-    DarkStatusBarFragment<FragmentPatternBinding>(FragmentPatternBinding::inflate) {
+    Hilt_PatternFragment(FragmentPatternBinding::inflate) {
 
     companion object {
         fun open(

@@ -108,7 +108,7 @@ class ScreenLockFragment :
 
         AlertDialogUtil.showPermissionOverlayDialog(
             context = requireContext(),
-            onStartSetting = {
+            onButtonClicked = {
                 launchStartActivityForResultPermissionOverlay(requireContext()) {
                     if (viewModel.isPermissionOverlayGranted(requireContext())) {
                         callback(true)
@@ -144,24 +144,24 @@ class ScreenLockFragment :
     }
 
     private fun doSetupPasscode(callback: () -> Unit) {
-        PasscodeFragment.open(childFragmentManager, action = PasswordAction.SETUP, callback = callback)
+        PasscodeFragment.open(childFragmentManager, passwordAction = PasswordAction.SETUP, callback = callback)
     }
 
     private fun doSetupPattern(callback: () -> Unit) {
-        PatternFragment.open(childFragmentManager, action = PasswordAction.SETUP, callback = callback)
+        PatternFragment.open(childFragmentManager, passwordAction = PasswordAction.SETUP, callback = callback)
     }
 
     private fun doVerifyPassword(passwordType: PasswordType, callback: () -> Unit) {
         when (passwordType) {
             PasswordType.PASSCODE -> {
                 PasscodeFragment.open(
-                    fragmentManager = childFragmentManager, action = PasswordAction.VERIFY, callback = callback
+                    fragmentManager = childFragmentManager, passwordAction = PasswordAction.VERIFY, callback = callback
                 )
             }
 
             PasswordType.PATTERN -> {
                 PatternFragment.open(
-                    fragmentManager = childFragmentManager, action = PasswordAction.VERIFY, callback = callback
+                    fragmentManager = childFragmentManager, passwordAction = PasswordAction.VERIFY, callback = callback
                 )
             }
         }
@@ -219,8 +219,8 @@ class ScreenLockFragment :
     }
 
     private fun showAdsApplovinWithCount() {
-        if (AdMobManager.getShowAdsMax() != 0) {
-            if (AdMobManager.getShowAdsCountApplovin() % AdMobManager.getShowAdsMax() == 0) {
+        if (AdMobManager.showAdsMax != 0) {
+            if (AdMobManager.showAdsCountApplovin % AdMobManager.showAdsMax == 0) {
                 showApplovinInterAd()
             }
         }

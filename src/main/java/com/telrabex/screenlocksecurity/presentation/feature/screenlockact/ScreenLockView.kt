@@ -79,7 +79,7 @@ class ScreenLockView @JvmOverloads constructor(
                         }
                         1 -> {
                             binding.overlayView.alpha = 1F
-                            isUserInputEnabled = when (appDataStore.passwordType!!) {
+                            isUserInputEnabled = when (appDataStore.getPasswordType()!!) {
                                 PasswordType.PASSCODE -> true
                                 PasswordType.PATTERN -> false
                             }
@@ -99,14 +99,14 @@ class ScreenLockView @JvmOverloads constructor(
     }
 
     private fun bindViews() {
-        val wallpaperUrl = appDataStore.themeWallpaper?.wallpaperUrl ?: R.drawable.img_wallpaper
+        val wallpaperUrl = appDataStore.getThemeWallpaper()?.getWallpaperUrl() ?: R.drawable.img_wallpaper
         ImageLoaderUtil.loadImage(context, binding.imgWallpaper, wallpaperUrl)
     }
 
     private fun unlockScreen() {
         stopAlert()
 
-        if (appDataStore.isUseScreenUnlockSound) {
+        if (appDataStore.isUseScreenUnlockSound()) {
             SoundUtil.playScreenUnlockSound(context)
         }
 

@@ -32,7 +32,7 @@ class ScreenLockViewAdapter(private val appDataStore: AppDataStore) :
             }
             ITEM_TYPE_PASSWORD -> {
                 val inflater = LayoutInflater.from(parent.context)
-                when (appDataStore.passwordType!!) {
+                when (appDataStore.getPasswordType()!!) {
                     PasswordType.PASSCODE -> {
                         val binding = ItemScreenLockPasscodeBinding.inflate(inflater, parent, false)
                         ScreenLockPasscodeViewHolder(binding, this, appDataStore)

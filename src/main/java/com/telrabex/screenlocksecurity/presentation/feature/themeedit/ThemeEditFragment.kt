@@ -17,7 +17,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.gson.Gson
 import com.telrabex.codebase.presentation.extension.apiCall
-import com.telrabex.codebase.presentation.extension.getDp
+import com.telrabex.codebase.presentation.extension.dp
 import com.telrabex.codebase.presentation.extension.setupToolbarLight
 import com.telrabex.codebase.presentation.extension.showMessage
 import com.telrabex.codebase.presentation.extension.showToastSuccess
@@ -74,14 +74,14 @@ class ThemeEditFragment : Hilt_ThemeEditFragment<FragmentThemeEditBinding>(Fragm
         themeButtonAdapter = ThemeButtonAdapter()
         binding.lstThemeButton.run {
             setHasFixedSize(true)
-            addItemDecoration(LinearSpacingItemDecoration.horizontal(spacing = 8.getDp()))
+            addItemDecoration(LinearSpacingItemDecoration.horizontal(spacing = 8.dp))
             adapter = themeButtonAdapter
         }
 
         themeWallpaperAdapter = ThemeWallpaperAdapter()
         binding.lstThemeWallpaper.run {
             setHasFixedSize(true)
-            addItemDecoration(LinearSpacingItemDecoration.horizontal(spacing = 8.getDp()))
+            addItemDecoration(LinearSpacingItemDecoration.horizontal(spacing = 8.dp))
             adapter = themeWallpaperAdapter
         }
     }
@@ -109,7 +109,7 @@ class ThemeEditFragment : Hilt_ThemeEditFragment<FragmentThemeEditBinding>(Fragm
         themeButtonAdapter.submitList(viewModel.themeButtons)
 
         lifecycleScope.launch {
-            viewModel.wallpapersPagingFlow.collectLatest(
+            viewModel.getWallpapersPagingFlow().collectLatest(
                 ThemeEditFragmentInitializeDataClosure1x1(this@ThemeEditFragment)
             )
         }
@@ -136,7 +136,7 @@ class ThemeEditFragment : Hilt_ThemeEditFragment<FragmentThemeEditBinding>(Fragm
     }
 
     private fun bindViewWallpaper() {
-        val wallpaperUrl = viewModel.wallpaperUrl
+        val wallpaperUrl = viewModel.getWallpaperUrl()!!
         ImageLoaderUtil.loadImage(requireContext(), binding.imgWallpaper, wallpaperUrl)
     }
 
@@ -153,7 +153,7 @@ class ThemeEditFragment : Hilt_ThemeEditFragment<FragmentThemeEditBinding>(Fragm
                     findNavController().popBackStack()
                 }
             },
-            onErrorBlock = { _ ->
+            onError = { _ ->
                 progressDialog.cancel()
                 false
             }

@@ -63,7 +63,7 @@ class ThemeEditViewModel @Inject constructor(
     }
 
     fun getWallpaperUrl(): Any? {
-        return selectedWallpaperDataDto.wallpaperUrl
+        return selectedWallpaperDataDto.getWallpaperUrl()
     }
 
     fun selectButton(position: Int) {
@@ -85,7 +85,7 @@ class ThemeEditViewModel @Inject constructor(
                 appDataStore.saveThemeButton(selectedThemeButton)
                 true
             } else {
-                val url = selectedWallpaperDataDto.wallpaperUrl as String
+                val url = selectedWallpaperDataDto.getWallpaperUrl() as String
                 val filePath = FileUtil.getFilesDirPath(context) +
                         "/" + selectedWallpaperDataDto.id + ".jpg"
                 DownloaderUtil.download(url, filePath) ?: return@safeApiCallCoroutines false

@@ -59,7 +59,7 @@ class ThemeWallpaperAdapter : PagingDataAdapter<WallpaperDataDto, ThemeWallpaper
 
         fun bindViews(position: Int) {
             val item = getItem(position) ?: return
-            val imageUrl = item.wallpaperThumbnailUrl
+            val imageUrl = item.getWallpaperThumbnailUrl()
 
             val context = itemView.context
             ImageLoaderUtil.loadImageThumbnail(context, binding.imgWallpaper, imageUrl)

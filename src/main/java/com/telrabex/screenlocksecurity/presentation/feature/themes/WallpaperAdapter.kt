@@ -69,7 +69,7 @@ class WallpaperAdapter :
             ImageLoaderUtil.loadImageThumbnail(
                 itemView.context,
                 binding.imgWallpaper,
-                wallpaperDataDto.wallpaperThumbnailUrl,
+                wallpaperDataDto.getWallpaperThumbnailUrl(),
             )
         }
 
