@@ -47,7 +47,7 @@ abstract class BaseCoreDialog : DialogFragment(), BaseView {
     fun setOnClickListener(view: View) {
         view.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(view: View) {
-                onClick(view)
+                this@BaseCoreDialog.onClick(view)
             }
         })
     }

@@ -116,7 +116,7 @@ abstract class BaseCoreFragment : Fragment(),
     fun setOnClickListener(view: View) {
         view.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(view: View) {
-                onClick(view)
+                this@BaseCoreFragment.onClick(view)
             }
         })
     }
