@@ -2,6 +2,7 @@ package com.telrabex.screenlocksecurity
 
 import android.app.Dialog
 import android.os.Looper
+import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,10 @@ import android.widget.TextView
 import com.andrognito.pinlockview.PinLockView
 import com.takwolf.android.lock9.Lock9View
 import com.telrabex.screenlocksecurity.presentation.feature.home.HomeFragment
+import com.telrabex.screenlocksecurity.presentation.feature.screenlock.ScreenLockFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVibrator
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import androidx.fragment.app.Fragment
@@ -99,3 +104,17 @@ fun recordSounds() {
 }
 
 fun resourceSound(resId: Int) = DataSource.toDataSource("android.resource://com.telrabex.screenlocksecurity/$resId")
+
+// Opens the home screen's first page, the lock page
+fun FragmentActivity.openLockPage(): ScreenLockFragment {
+    homeFragment().requireView().find<View>(R.id.screenLock).performClick()
+    idleMain()
+    return homeFragment().childFragmentManager.fragments.filterIsInstance<ScreenLockFragment>().single()
+}
+
+inline fun <reified T : Fragment> Fragment.child(): T? = childFragmentManager.fragments.filterIsInstance<T>().singleOrNull()
+
+val latestToast: String? get() = ShadowToast.getTextOfLatestToast()
+
+val vibrator: ShadowVibrator
+    get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator::class.java))
