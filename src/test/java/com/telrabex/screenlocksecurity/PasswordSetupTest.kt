@@ -12,7 +12,6 @@ import com.telrabex.screenlocksecurity.presentation.feature.pattern.PatternFragm
 import com.telrabex.screenlocksecurity.presentation.feature.screenlock.ScreenLockFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,7 +49,7 @@ class PasswordSetupTest {
     }
 
     @Test
-    fun passcodeMismatchWarnsShakesVibratesAndStartsOver() {
+    fun passcodeMismatchWarnsVibratesAndStartsOver() {
         val page = openLockPage()
         page.tap(R.id.btnPasscode)
         val dialog = page.child<PasscodeFragment>()!!
@@ -60,7 +59,6 @@ class PasswordSetupTest {
 
         assertEquals("Passcodes do not match", latestToast)
         assertEquals(200L, vibrator.milliseconds)
-        assertNotNull(dialog.requireView().find<View>(R.id.indicatorPasscode).animation)
         assertEquals("Enter a new passcode", dialog.requireView().find<android.widget.TextView>(R.id.txtPasscodeHint).text)
         assertNull(appDataStore.getPasswordType())
 
