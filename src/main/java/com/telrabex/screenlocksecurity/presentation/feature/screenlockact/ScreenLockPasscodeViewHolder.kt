@@ -53,10 +53,10 @@ class ScreenLockPasscodeViewHolder(
         if (passcode == appDataStore.getPassword()!!) {
             adapter.unlockScreen()
         } else {
+            VibrationUtil.vibrateShort(binding.root.context)
             adapter.alert()
             binding.pinLockView.resetPinLockView()
             binding.indicatorPasscode.shakeCycle7()
-            VibrationUtil.vibrateShort(binding.root.context)
         }
     }
 

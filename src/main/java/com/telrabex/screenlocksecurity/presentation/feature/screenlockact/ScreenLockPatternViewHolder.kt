@@ -40,8 +40,8 @@ class ScreenLockPatternViewHolder(
         if (enteredPattern == appDataStore.getPassword()!!) {
             adapter.unlockScreen()
         } else {
-            adapter.alert()
             VibrationUtil.vibrateShort(binding.root.context)
+            adapter.alert()
         }
     }
 
