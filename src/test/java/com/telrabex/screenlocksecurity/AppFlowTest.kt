@@ -1,6 +1,9 @@
 package com.telrabex.screenlocksecurity
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -89,6 +92,13 @@ class AppFlowTest {
 
         root.find<TextView>(R.id.btnRateApp).clickAfterPause()
         assertEquals("market://details?id=com.telrabex.screenlocksecurity", shadowOf(app).nextStartedActivity.dataString)
+
+        // Without a store app the web page of the store opens
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.telrabex.screenlocksecurity"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(web, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        shadowOf(app).checkActivities(true)
+        root.find<TextView>(R.id.btnRateApp).clickAfterPause()
+        assertEquals(web.dataString, shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test
