@@ -129,8 +129,11 @@ class AppFlowTest {
         assertEquals(3, AdMobManager.showAdsMax)
         repeat(4) { AdMobManager.showInterstitialAd(activity) }
 
+        // The lock page counts its showings for AppLovin's every-showAds-th interstitial
+        val showings = AdMobManager.showAdsCountApplovin
         activity.homeFragment().requireView().find<TextView>(R.id.screenLock).performClick()
         idleMain()
+        assertEquals(showings + 1, AdMobManager.showAdsCountApplovin)
         val screenLock = activity.homeFragment().childFragmentManager.fragments.filterIsInstance<ScreenLockFragment>().single()
         val retryAttempt = ScreenLockFragment::class.java.getDeclaredField("retryAttempt").apply { isAccessible = true }
         // Every load fails on the stand-in; each retry waits twice as long as the one before
