@@ -1,6 +1,7 @@
 package com.telrabex.codebase.presentation.util
 
 import android.content.Context
+import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 
@@ -12,8 +13,13 @@ object VibrationUtil {
         vibrateOneShot(context, SHORT_DURATION, VibrationEffect.DEFAULT_AMPLITUDE)
     }
 
+    @Suppress("DEPRECATION")
     fun vibrateOneShot(context: Context, durationMs: Long, amplitude: Int) {
-        getVibrator(context).vibrate(VibrationEffect.createOneShot(durationMs, amplitude))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getVibrator(context).vibrate(VibrationEffect.createOneShot(durationMs, amplitude))
+        } else {
+            getVibrator(context).vibrate(durationMs)
+        }
     }
 
     fun cancel(context: Context) {
