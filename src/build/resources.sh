@@ -32,7 +32,7 @@ done
 
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${libres[@]}" \
-  -I $framework --extra-packages "$packages" \
+  -I $framework --custom-package com.telrabex.screenlocksecurity --extra-packages "$packages" \
   -J $target/generated-sources/r -F $target/resources.ap_
 
 cat > $target/test-classes/com/android/tools/test_config.properties <<PROPS

@@ -88,13 +88,13 @@ class AppFlowTest {
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals("http://play.google.com/store/apps/details?id=com.telrabex.screenlocksecurity", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("http://play.google.com/store/apps/details?id=${BuildConfig.APPLICATION_ID}", share.getStringExtra(Intent.EXTRA_TEXT))
 
         root.find<TextView>(R.id.btnRateApp).clickAfterPause()
-        assertEquals("market://details?id=com.telrabex.screenlocksecurity", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals("market://details?id=${BuildConfig.APPLICATION_ID}", shadowOf(app).nextStartedActivity.dataString)
 
         // Without a store app the web page of the store opens
-        val web = Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.telrabex.screenlocksecurity"))
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=${BuildConfig.APPLICATION_ID}"))
         shadowOf(app.packageManager).addResolveInfoForIntent(web, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
         shadowOf(app).checkActivities(true)
         root.find<TextView>(R.id.btnRateApp).clickAfterPause()

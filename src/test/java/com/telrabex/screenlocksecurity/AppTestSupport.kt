@@ -103,7 +103,7 @@ fun recordSounds() {
     ShadowMediaPlayer.setMediaInfoProvider { playedSounds.add(it); ShadowMediaPlayer.MediaInfo(1000, 0) }
 }
 
-fun resourceSound(resId: Int) = DataSource.toDataSource("android.resource://com.telrabex.screenlocksecurity/$resId")
+fun resourceSound(resId: Int) = DataSource.toDataSource("android.resource://${BuildConfig.APPLICATION_ID}/$resId")
 
 // Opens the home screen's first page, the lock page
 fun FragmentActivity.openLockPage(): ScreenLockFragment {
