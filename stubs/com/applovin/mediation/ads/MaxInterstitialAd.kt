@@ -24,4 +24,8 @@ class MaxInterstitialAd(private val adUnitId: String, activity: Activity) {
     }
 
     fun showAd() = Unit
+
+    fun destroy() {
+        listener = null
+    }
 }

@@ -7,18 +7,25 @@ import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import androidx.lifecycle.ViewModelProvider
 import com.ismaeldivita.chipnavigation.ChipNavigationBar
+import com.sun.net.httpserver.HttpServer
 import com.telrabex.codebase.presentation.BaseApp
 import com.telrabex.codebase.presentation.admob.AdMobManager
 import com.telrabex.data.source.local.datastore.AppDataStore
+import com.telrabex.domain.codebase.ApiResult
 import com.telrabex.screenlocksecurity.presentation.feature.appstore.AppStoreDialog
+import com.telrabex.screenlocksecurity.presentation.feature.home.FeatureFragmentAdapter
 import com.telrabex.screenlocksecurity.presentation.feature.home.HomeFragment
 import com.telrabex.screenlocksecurity.presentation.feature.main.MainActivity
+import com.telrabex.screenlocksecurity.presentation.feature.main.MainViewModel
 import com.telrabex.screenlocksecurity.presentation.feature.screenlock.ScreenLockFragment
 import com.telrabex.screenlocksecurity.presentation.feature.splash.SplashFragment
 import com.telrabex.screenlocksecurity.presentation.service.ScreenLockService
+import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +50,24 @@ class AppFlowTest {
     }
 
     @Test
+    fun appDetailAnswersAnErrorWhenTheServerAnswersWithAnHttpError() {
+        apiServer
+        // A server without pages: every request gets 404
+        val failing = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { start() }
+        System.setProperty("api.base.url", "http://127.0.0.1:${failing.address.port}")
+        try {
+            val activity = launchApp().get()
+            var result: ApiResult<*>? = null
+            ViewModelProvider(activity)[MainViewModel::class.java].getAppDetail().observeForever { result = it }
+            idleUntil { result != null }
+            assertTrue(result is ApiResult.Error)
+        } finally {
+            System.setProperty("api.base.url", apiServer.baseUrl)
+            failing.stop(0)
+        }
+    }
+
+    @Test
     fun splashShowsTheVersionThenGoesHome() {
         apiServer
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -62,6 +87,9 @@ class AppFlowTest {
         val pager = root.find<ViewPager2>(R.id.vpgFeature)
         val bar = root.find<ChipNavigationBar>(R.id.navigationBar)
         assertEquals(3, pager.adapter!!.itemCount)
+        // A page the pager makes again is a new fragment
+        val adapter = pager.adapter as FeatureFragmentAdapter
+        assertNotSame(adapter.createFragment(0), adapter.createFragment(0))
         assertEquals(1, pager.currentItem)
         assertTrue(bar.find<TextView>(R.id.passwordAlert).isSelected)
         assertEquals("Version 3.0.2", root.find<TextView>(R.id.txtAppVersion).text)

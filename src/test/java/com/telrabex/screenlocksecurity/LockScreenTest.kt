@@ -19,6 +19,7 @@ import com.telrabex.screenlocksecurity.presentation.feature.screenlockact.Screen
 import com.telrabex.screenlocksecurity.presentation.feature.screenlockact.ScreenLockView
 import com.telrabex.screenlocksecurity.presentation.receiver.PasswordAlertDeviceAdmin
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -113,7 +114,8 @@ class LockScreenTest {
         grid.draw(9, 8, 7, 4)
         assertEquals(1, playedSounds.size)
 
-        idleUntil(15_000) { !torchOn() }
+        idleMain(Duration.ofSeconds(10))
+        assertFalse(torchOn())
         assertTrue(vibrator.isCancelled)
     }
 
@@ -138,6 +140,16 @@ class LockScreenTest {
 
         admin.onReceive(app, Intent(DeviceAdminReceiver.ACTION_PASSWORD_SUCCEEDED).putExtra(Intent.EXTRA_USER, Process.myUserHandle()))
         assertFalse(torchOn())
+        assertTrue(vibrator.isCancelled)
+    }
+
+    @Test
+    fun deviceAdminStillStopsTheAlertWhenTheCameraIsGone() {
+        val admin = PasswordAlertDeviceAdmin()
+        admin.onReceive(app, Intent(DeviceAdminReceiver.ACTION_PASSWORD_FAILED).putExtra(Intent.EXTRA_USER, Process.myUserHandle()))
+        assertTrue(torchOn())
+        camera.removeCamera("0")
+        admin.onReceive(app, Intent(DeviceAdminReceiver.ACTION_PASSWORD_SUCCEEDED).putExtra(Intent.EXTRA_USER, Process.myUserHandle()))
         assertTrue(vibrator.isCancelled)
     }
 }

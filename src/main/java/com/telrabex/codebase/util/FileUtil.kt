@@ -34,14 +34,14 @@ object FileUtil {
             }
             val inputStream: InputStream = context.contentResolver.openInputStream(fileUri)!!
             val outputStream = FileOutputStream(outputFile)
-            val buff = ByteArray(1024)
-            var len: Int = inputStream.read(buff)
-            while (len != -1) {
-                outputStream.write(buff, 0, len)
-                len = inputStream.read(buff)
-            }
-            inputStream.close()
-            outputStream.close()
+            inputStream.use { outputStream.use {
+                val buff = ByteArray(1024)
+                var len: Int = inputStream.read(buff)
+                while (len != -1) {
+                    outputStream.write(buff, 0, len)
+                    len = inputStream.read(buff)
+                }
+            } }
             outputFile
         } catch (e: IOException) {
             e.printStackTrace()

@@ -27,7 +27,7 @@ class WallpaperPagingSource(
             return LoadResult.Page(
                 data = wallpaperDataDTOs,
                 prevKey = if (currentPage == 1) null else currentPage - 1,
-                nextKey = if (wallpaperDataDTOs.isEmpty()) null else currentPage + 1,
+                nextKey = if (response.data.isEmpty()) null else currentPage + 1,
             )
         } catch (e: Exception) {
             e.printStackTrace()

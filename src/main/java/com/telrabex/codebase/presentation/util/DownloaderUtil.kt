@@ -17,10 +17,7 @@ object DownloaderUtil {
                 val inputStream = urlConnection.inputStream
                 val outputFile = File(outputFilePath)
                 val fileOutputStream = FileOutputStream(outputFile)
-                fileOutputStream.write(inputStream.readBytes())
-
-                inputStream.close()
-                fileOutputStream.close()
+                inputStream.use { fileOutputStream.use { it.write(inputStream.readBytes()) } }
                 return@withContext outputFile
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -8,7 +8,7 @@ import com.telrabex.codebase.R
 object SoundUtil {
 
     fun playSound(context: Context, resId: Int) {
-        MediaPlayer.create(context, resId).start()
+        MediaPlayer.create(context, resId).apply { setOnCompletionListener { it.release() } }.start()
     }
 
     fun playScreenUnlockSound(context: Context) {

@@ -28,10 +28,10 @@ abstract class BaseViewModel : ViewModel() {
         liveData(coroutineContext) {
             try {
                 emit(ApiResult.Success(call.invoke()))
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    emit(ApiResult.Error(e))
+                    emit(ApiResult.Error((e as? IOException) ?: IOException(e.message)))
                 }
             }
         }

@@ -25,6 +25,10 @@ class PasswordAlertDeviceAdmin : Hilt_PasswordAlertDeviceAdmin() {
         private const val TAG = "PasswordAlertDeviceAdmin"
         private const val ALERT_DURATION = 10000L
 
+        // Each broadcast reaches a new receiver: the alert's state is shared between them
+        private var isAlerting = false
+        private var job: Job? = null
+
         fun start(context: Context, block: (Intent) -> Unit) {
             val mComponentName = ComponentName(context, PasswordAlertDeviceAdmin::class.java)
             val explanation = context.getString(R.string.device_admin_description)
@@ -45,9 +49,6 @@ class PasswordAlertDeviceAdmin : Hilt_PasswordAlertDeviceAdmin() {
 
     @Inject
     lateinit var appDataStore: AppDataStore
-
-    private var isAlerting = false
-    private var job: Job? = null
 
     override fun onPasswordFailed(context: Context, intent: Intent, user: UserHandle) {
         super.onPasswordFailed(context, intent, user)
@@ -83,7 +84,7 @@ class PasswordAlertDeviceAdmin : Hilt_PasswordAlertDeviceAdmin() {
 
         PhoneAlertUtil.startAlert(context, appDataStore, ALERT_DURATION)
 
-        job = CoroutineScope(Dispatchers.Default).launch {
+        job = CoroutineScope(Dispatchers.Main).launch {
             delay(ALERT_DURATION)
             stopAlert(context)
         }

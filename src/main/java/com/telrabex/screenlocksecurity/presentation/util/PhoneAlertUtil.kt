@@ -67,10 +67,14 @@ object PhoneAlertUtil {
 
     private fun turnOffFlashlight(context: Context) {
         if (isTurnOnFlashlight) {
-            val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-            val cameraId = cameraManager.cameraIdList[0] ?: return
-            cameraManager.setTorchMode(cameraId, false)
-            isTurnOnFlashlight = false
+            try {
+                val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+                val cameraId = cameraManager.cameraIdList[0] ?: return
+                cameraManager.setTorchMode(cameraId, false)
+                isTurnOnFlashlight = false
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 

@@ -7,10 +7,12 @@ import com.telrabex.domain.codebase.ApiResult
 import com.telrabex.domain.dto.AppDetailDataDto
 import com.telrabex.domain.repository.AppRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.flow
 
+@HiltViewModel
 class AppStoreViewModel @Inject constructor(
     private val appRepository: AppRepository
 ) : BaseViewModel() {

@@ -9,15 +9,15 @@ import com.telrabex.screenlocksecurity.presentation.feature.themes.ThemesFragmen
 
 class FeatureFragmentAdapter(parentFragment: HomeFragment) : FragmentStateAdapter(parentFragment) {
 
-    private val fragments = ArrayList<Fragment>()
+    private val fragments = ArrayList<() -> Fragment>()
 
     init {
-        fragments.add(ScreenLockFragment())
-        fragments.add(PasswordAlertFragment())
-        fragments.add(ThemesFragment())
+        fragments.add(::ScreenLockFragment)
+        fragments.add(::PasswordAlertFragment)
+        fragments.add(::ThemesFragment)
     }
 
     override fun getItemCount() = fragments.size
 
-    override fun createFragment(position: Int) = fragments[position]
+    override fun createFragment(position: Int) = fragments[position]()
 }

@@ -8,8 +8,10 @@ import com.telrabex.codebase.presentation.viewmodel.BaseViewModel
 import com.telrabex.domain.codebase.ApiResult
 import com.telrabex.domain.dto.AppDetailDto
 import com.telrabex.domain.repository.AppRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MainViewModel @Inject constructor(private val appRepository: AppRepository) : BaseViewModel() {
 
     val appDetailLiveData: MutableLiveData<Boolean> = MutableLiveData(false)

@@ -5,8 +5,10 @@ import com.telrabex.codebase.presentation.viewmodel.BaseViewModel
 import com.telrabex.data.source.local.datastore.AppDataStore
 import com.telrabex.domain.constant.PasswordAction
 import com.telrabex.domain.constant.PasswordType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PatternViewModel @Inject constructor(
     private val appDataStore: AppDataStore
 ) : BaseViewModel() {

@@ -59,6 +59,12 @@ class ScreenLockFragment :
         showAdsApplovinWithCount()
     }
 
+    override fun onDestroyView() {
+        interstitialAd?.destroy()
+        interstitialAd = null
+        super.onDestroyView()
+    }
+
     override fun onClick(view: View) {
         super.onClick(view)
         showApplovinInterAd()

@@ -4,8 +4,10 @@ import android.content.Context
 import com.telrabex.codebase.presentation.util.AppPermissionUtil
 import com.telrabex.codebase.presentation.viewmodel.BaseViewModel
 import com.telrabex.data.source.local.datastore.AppDataStore
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ScreenLockViewModel @Inject constructor(private val appDataStore: AppDataStore) : BaseViewModel() {
 
     fun isEnableScreenLock() = appDataStore.isEnableScreenLock()

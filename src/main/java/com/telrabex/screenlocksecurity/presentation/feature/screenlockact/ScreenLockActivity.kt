@@ -47,6 +47,11 @@ class ScreenLockActivity : Hilt_ScreenLockActivity() {
         screenLockWindowManager.addView(screenLockView, layoutParams)
     }
 
+    override fun onDestroy() {
+        if (screenLockView.parent != null) hideScreenLockView()
+        super.onDestroy()
+    }
+
     private fun hideScreenLockView() {
         screenLockWindowManager.removeViewImmediate(screenLockView)
     }

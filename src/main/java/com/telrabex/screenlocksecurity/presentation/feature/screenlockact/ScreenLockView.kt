@@ -104,6 +104,7 @@ class ScreenLockView @JvmOverloads constructor(
     }
 
     private fun unlockScreen() {
+        job?.cancel()
         stopAlert()
 
         if (appDataStore.isUseScreenUnlockSound()) {
@@ -141,7 +142,7 @@ class ScreenLockView @JvmOverloads constructor(
 
         PhoneAlertUtil.startAlert(context, appDataStore, ALERT_DURATION)
 
-        job = CoroutineScope(Dispatchers.Default).launch {
+        job = CoroutineScope(Dispatchers.Main).launch {
             delay(ALERT_DURATION)
             stopAlert()
         }

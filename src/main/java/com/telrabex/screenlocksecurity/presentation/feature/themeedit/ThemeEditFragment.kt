@@ -68,6 +68,12 @@ class ThemeEditFragment : Hilt_ThemeEditFragment<FragmentThemeEditBinding>(Fragm
         initApplovinInter()
     }
 
+    override fun onDestroy() {
+        interstitialAd?.destroy()
+        interstitialAd = null
+        super.onDestroy()
+    }
+
     override fun initializeComponents() {
         setupToolbarLight(binding.toolbar)
 

@@ -19,10 +19,12 @@ import com.telrabex.domain.dto.WallpaperDataDto
 import com.telrabex.domain.model.ThemeButton
 import com.telrabex.domain.repository.AppRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class ThemeEditViewModel @Inject constructor(
     private val gson: Gson,
     private val appDataStore: AppDataStore,

@@ -9,10 +9,12 @@ import com.telrabex.codebase.presentation.viewmodel.BaseViewModel
 import com.telrabex.domain.dto.WallpaperDataDto
 import com.telrabex.domain.repository.AppRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class ThemesViewModel @Inject constructor(
     val gson: Gson,
     private val appRepository: AppRepository,
