@@ -116,7 +116,7 @@ class ThemeEditFragment : Hilt_ThemeEditFragment<FragmentThemeEditBinding>(Fragm
 
         lifecycleScope.launch {
             viewModel.getWallpapersPagingFlow().collectLatest(
-                ThemeEditFragmentInitializeDataClosure1x1(this@ThemeEditFragment)
+                ThemeWallpaperCollector(this@ThemeEditFragment)
             )
         }
 

@@ -3,7 +3,7 @@ package com.telrabex.screenlocksecurity.presentation.feature.screenlock
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ScreenLockFragmentSpecialInlinedViewModelsDefaultClosure2(
+class ScreenLockFragmentStoreProducer(
     private val ownerProducer: () -> ViewModelStoreOwner
 ): () -> ViewModelStore {
     override fun invoke(): ViewModelStore = ownerProducer().viewModelStore

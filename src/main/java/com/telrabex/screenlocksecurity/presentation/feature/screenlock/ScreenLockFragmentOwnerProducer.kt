@@ -2,8 +2,8 @@ package com.telrabex.screenlocksecurity.presentation.feature.screenlock
 
 import androidx.fragment.app.Fragment
 
-class ScreenLockFragmentSpecialInlinedViewModelsDefaultClosure(val thisViewModels: Fragment): () -> Fragment {
+class ScreenLockFragmentOwnerProducer(val fragment: Fragment): () -> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }

@@ -2,7 +2,7 @@ package com.telrabex.screenlocksecurity.presentation.feature.themeedit
 
 import androidx.fragment.app.Fragment
 
-class ThemeEditFragmentSpecialInlinedViewModelsDefaultClosure(
+class ThemeEditFragmentOwnerProducer(
     private val fragment: Fragment,
 ) : () -> Fragment {
 

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 
 import com.telrabex.domain.dto.WallpaperDataDto
 
-internal class ThemeEditFragmentInitializeDataClosure1x1(
+internal class ThemeWallpaperCollector(
     private val fragment: ThemeEditFragment,
 ) : suspend (PagingData<WallpaperDataDto>) -> Unit {
 
