@@ -13,7 +13,7 @@ class WallpaperPagingSource(
 ) : PagingSource<Int, WallpaperDataDto>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, WallpaperDataDto> {
-        val currentPage = params.key ?: PAGE_SIZE_DEFAULT
+        val currentPage = params.key ?: STARTING_PAGE_INDEX
         try {
             val response = appApi.getWallpapers(currentPage, params.loadSize)
             // Live wallpapers and the selected one are left out; the selected one is put back on the first page
@@ -21,17 +21,17 @@ class WallpaperPagingSource(
                 !it.isLiveWallpaper() && (selectedWallpaperDataDto == null ||
                         it.id != selectedWallpaperDataDto.id)
             }.toMutableList()
-            if (currentPage == 1) {
+            if (currentPage == STARTING_PAGE_INDEX) {
                 populateData(wallpaperDataDTOs)
             }
             return LoadResult.Page(
                 data = wallpaperDataDTOs,
-                prevKey = if (currentPage == 1) null else currentPage - 1,
+                prevKey = if (currentPage == STARTING_PAGE_INDEX) null else currentPage - 1,
                 nextKey = if (response.data.isEmpty()) null else currentPage + 1,
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            return if (currentPage == 1) {
+            return if (currentPage == STARTING_PAGE_INDEX) {
                 val wallpaperDataDTOs = mutableListOf<WallpaperDataDto>()
                 populateData(wallpaperDataDTOs)
                 LoadResult.Page(
@@ -60,7 +60,7 @@ class WallpaperPagingSource(
     }
 
     companion object {
-        private const val PAGE_SIZE_DEFAULT = 1
+        private const val STARTING_PAGE_INDEX = 1
     }
 
 }

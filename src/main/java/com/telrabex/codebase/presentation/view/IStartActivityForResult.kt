@@ -1,5 +1,6 @@
 package com.telrabex.codebase.presentation.view
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -26,7 +27,7 @@ interface IStartActivityForResult {
             startActivityForResultLauncher.launch(startActivityIntent)
         } catch (e: Exception) {
             e.printStackTrace()
-            callback.invoke(ActivityResult(0, null))
+            callback.invoke(ActivityResult(Activity.RESULT_CANCELED, null))
         }
     }
 }

@@ -74,8 +74,7 @@ class ScreenLockService : Hilt_ScreenLockService() {
 
     private fun startForeground() {
         val notification = NotificationUtil.createScreenLockNotification(this, MainActivity::class.java)
-        val notificationId = 20211031
-        startForeground(notificationId, notification)
+        startForeground(NotificationUtil.SCREEN_LOCK_NOTIFICATION_ID, notification)
     }
 
     private fun registerScreenStateReceiver() {

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
 import com.telrabex.codebase.presentation.util.IntentUtil
+import com.telrabex.screenlocksecurity.BuildConfig
 import com.telrabex.screenlocksecurity.R
 import com.telrabex.screenlocksecurity.databinding.FragmentHomeBinding
 import com.telrabex.screenlocksecurity.presentation.feature.appstore.AppStoreDialog
@@ -75,7 +76,7 @@ class HomeFragment :
 
     override fun initializeData() {
         binding.menu.txtAppVersion.text =
-            getString(R.string.appVersion, "3.0.2")
+            getString(R.string.appVersion, BuildConfig.VERSION_NAME)
 
         runScreenLockService()
     }

@@ -3,6 +3,7 @@ package com.telrabex.screenlocksecurity.presentation.feature.splash
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.telrabex.codebase.presentation.admob.AdMobManager
+import com.telrabex.screenlocksecurity.BuildConfig
 import com.telrabex.screenlocksecurity.R
 import com.telrabex.screenlocksecurity.databinding.FragmentSplashBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +23,7 @@ class SplashFragment : Hilt_SplashFragment(FragmentSplashBinding::inflate) {
     override fun initializeComponents() = Unit
 
     override fun initializeData() {
-        binding.txtAppVersion.text = getString(R.string.appVersion, "3.0.2")
+        binding.txtAppVersion.text = getString(R.string.appVersion, BuildConfig.VERSION_NAME)
     }
 
     override fun initializeEvents() = Unit
