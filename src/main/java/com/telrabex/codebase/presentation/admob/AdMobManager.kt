@@ -150,13 +150,13 @@ object AdMobManager {
     fun loadAppOpenAd(context: Context) {
         if (appOpenAd == null) {
             val appOpenAdLoadCallback: AppOpenAd.AppOpenAdLoadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
-                override fun onAdLoaded(p0: AppOpenAd) {
+                override fun onAdLoaded(ad: AppOpenAd) {
                     Log.d(javaClass.name, "AppOpenAd: onAdLoaded()")
-                    appOpenAd = p0
+                    appOpenAd = ad
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    Log.d(javaClass.name, "AppOpenAd: onAdFailedToLoad: ${p0.message}")
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    Log.d(javaClass.name, "AppOpenAd: onAdFailedToLoad: ${adError.message}")
                 }
             }
             val request: AdRequest = AdRequest.Builder().build()
@@ -173,7 +173,7 @@ object AdMobManager {
     fun showAppOpenAd(activity: FragmentActivity, adsDismissCallback: () -> Unit) {
         if (appOpenAd != null) {
             appOpenAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     adsDismissCallback()
                 }
 

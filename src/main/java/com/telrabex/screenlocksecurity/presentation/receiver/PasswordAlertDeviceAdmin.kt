@@ -30,11 +30,11 @@ class PasswordAlertDeviceAdmin : Hilt_PasswordAlertDeviceAdmin() {
         private var job: Job? = null
 
         fun start(context: Context, block: (Intent) -> Unit) {
-            val mComponentName = ComponentName(context, PasswordAlertDeviceAdmin::class.java)
+            val componentName = ComponentName(context, PasswordAlertDeviceAdmin::class.java)
             val explanation = context.getString(R.string.device_admin_description)
 
             val intent = Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN)
-            intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, mComponentName)
+            intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, componentName)
             intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, explanation)
             block.invoke(intent)
         }
@@ -42,8 +42,8 @@ class PasswordAlertDeviceAdmin : Hilt_PasswordAlertDeviceAdmin() {
         fun stop(context: Context) {
             val devicePolicyManager =
                 context.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
-            val mComponentName = ComponentName(context, PasswordAlertDeviceAdmin::class.java)
-            devicePolicyManager.removeActiveAdmin(mComponentName)
+            val componentName = ComponentName(context, PasswordAlertDeviceAdmin::class.java)
+            devicePolicyManager.removeActiveAdmin(componentName)
         }
     }
 

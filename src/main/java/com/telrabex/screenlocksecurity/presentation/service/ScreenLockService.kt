@@ -107,10 +107,10 @@ class ScreenLockService : Hilt_ScreenLockService() {
         if (isLockingScreen) {
             return
         }
-        val mIntent = Intent(this, ScreenLockActivity::class.java)
-        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        mIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
-        startActivity(mIntent)
+        val intent = Intent(this, ScreenLockActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
+        startActivity(intent)
         isLockingScreen = true
     }
 

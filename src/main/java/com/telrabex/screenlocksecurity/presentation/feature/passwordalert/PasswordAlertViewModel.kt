@@ -51,15 +51,15 @@ class PasswordAlertViewModel @Inject constructor(private val appDataStore: AppDa
 
     fun initializeDataSound(context: Context) {
         sounds.clear()
-        val currentResourcePath = appDataStore.getSoundFilePath()
+        val currentSoundFilePath = appDataStore.getSoundFilePath()
         val soundCustom = Sound(
             type = SoundType.CUSTOM,
-            filePath = currentResourcePath,
+            filePath = currentSoundFilePath,
             resId = null,
-            name = currentResourcePath?.substring((currentResourcePath.lastIndexOf("/") + 1)) ?: context.getString(
+            name = currentSoundFilePath?.substring((currentSoundFilePath.lastIndexOf("/") + 1)) ?: context.getString(
                 R.string.sound_custom
             ),
-            isUse = currentResourcePath != null
+            isUse = currentSoundFilePath != null
         )
         sounds.add(soundCustom)
         val listSongs = arrayListOf(
@@ -73,7 +73,7 @@ class PasswordAlertViewModel @Inject constructor(private val appDataStore: AppDa
             } else {
                 context.getString(R.string.sound_resource, index)
             }
-            val isUse = currentResourcePath == null && appDataStore.getSoundResId() == resId
+            val isUse = currentSoundFilePath == null && appDataStore.getSoundResId() == resId
             val song = Sound(type = SoundType.RESOURCE, filePath = null, resId = resId, name = songName, isUse = isUse)
             sounds.add(song)
         }

@@ -36,16 +36,16 @@ class ScreenLockPasscodeViewHolder(
     fun bindViews() {
         binding.pinLockView.resetPinLockView()
         val theme = appDataStore.getThemeButton()
-        val keyImgResId = theme?.btnNormalResId ?: R.drawable.img_button_1_normal
-        val valueImgResId = theme?.btnActiveResId ?: R.drawable.img_button_1_active
-        val keyImgBitmapNormal = DrawableUtil.getDrawable(binding.root.context, keyImgResId)
-        val valueImgBitmapActive = DrawableUtil.getDrawable(binding.root.context, valueImgResId)
+        val normalResId = theme?.btnNormalResId ?: R.drawable.img_button_1_normal
+        val activeResId = theme?.btnActiveResId ?: R.drawable.img_button_1_active
+        val normalDrawable = DrawableUtil.getDrawable(binding.root.context, normalResId)
+        val activeDrawable = DrawableUtil.getDrawable(binding.root.context, activeResId)
         val stateListDrawable = StateListDrawable()
         stateListDrawable.addState(
             intArrayOf(android.R.attr.state_pressed),
-            valueImgBitmapActive,
+            activeDrawable,
         )
-        stateListDrawable.addState(intArrayOf(), keyImgBitmapNormal)
+        stateListDrawable.addState(intArrayOf(), normalDrawable)
         binding.pinLockView.setButtonBackgroundDrawable(stateListDrawable)
     }
 

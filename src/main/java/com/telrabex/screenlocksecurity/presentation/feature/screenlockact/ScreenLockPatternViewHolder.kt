@@ -28,11 +28,11 @@ class ScreenLockPatternViewHolder(
 
     fun bindViews() {
         val theme = appDataStore.getThemeButton()
-        val keyImgResId = theme?.btnNormalResId ?: R.drawable.img_button_1_normal
-        val valueImgResId = theme?.btnActiveResId ?: R.drawable.img_button_1_active
-        val keyImgBitmapNormal = DrawableUtil.getDrawable(binding.root.context, keyImgResId)
-        val valueImgBitmapActive = DrawableUtil.getDrawable(binding.root.context, valueImgResId)
-        binding.lock9View.setNode(keyImgBitmapNormal, valueImgBitmapActive)
+        val normalResId = theme?.btnNormalResId ?: R.drawable.img_button_1_normal
+        val activeResId = theme?.btnActiveResId ?: R.drawable.img_button_1_active
+        val normalDrawable = DrawableUtil.getDrawable(binding.root.context, normalResId)
+        val activeDrawable = DrawableUtil.getDrawable(binding.root.context, activeResId)
+        binding.lock9View.setNode(normalDrawable, activeDrawable)
     }
 
     private fun handleVerifyPattern(numbers: IntArray) {
