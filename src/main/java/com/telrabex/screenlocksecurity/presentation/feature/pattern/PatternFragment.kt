@@ -116,8 +116,6 @@ class PatternFragment :
         when (viewModel.passwordAction) {
             PasswordAction.SETUP -> binding.toolbar.setTitle(R.string.pattern_setUpPattern)
             PasswordAction.VERIFY -> binding.toolbar.setTitle(R.string.pattern_verifyPattern)
-            else -> {
-            }
         }
     }
 
@@ -137,9 +135,6 @@ class PatternFragment :
                 binding.txtPatternHint.setText(R.string.pattern_hint_verifyPattern)
                 binding.txtPatternGuide.gone()
             }
-
-            else -> {
-            }
         }
     }
 
@@ -152,19 +147,19 @@ class PatternFragment :
     }
 
     private fun doSetupPattern(numbers: IntArray) {
-        val patternList = numbers.toList().toString()
+        val enteredPattern = numbers.toList().toString()
         if (numbers.size < PatternViewModel.MIN_NODE_NUMBER) {
             viewModel.resetData()
             showToastError(R.string.pattern_notify_atLeast4Dots)
             bindViewPatternHint()
             VibrationUtil.vibrateShort(requireContext())
         } else if (viewModel.isNewPatternTurn) {
-            viewModel.updatePattern(patternList)
+            viewModel.updatePattern(enteredPattern)
             effectKeyboardAnim.start()
             bindViewPatternHint()
         } else {
             val firstPattern = viewModel.pattern!!
-            if (patternList == firstPattern) {
+            if (enteredPattern == firstPattern) {
                 viewModel.savePassword()
                 showToastSuccess(R.string.pattern_notify_success)
                 callback()
@@ -179,8 +174,8 @@ class PatternFragment :
     }
 
     private fun doVerifyPattern(numbers: IntArray) {
-        val patternList = numbers.toList().toString()
-        if (patternList == viewModel.password) {
+        val enteredPattern = numbers.toList().toString()
+        if (enteredPattern == viewModel.password) {
             callback()
             dismiss()
         } else {
