@@ -21,6 +21,14 @@ class Lock9View @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var nodeHighlighted: Drawable? = null
     private val connected = ArrayList<Int>()
 
+    // Node drawables given in the layout (app:lock9_nodeSrc, app:lock9_nodeOnSrc); setNode replaces them
+    init {
+        for (i in 0 until (attrs?.attributeCount ?: 0)) when (attrs!!.getAttributeName(i)) {
+            "lock9_nodeSrc" -> nodeNormal = context.getDrawable(attrs.getAttributeResourceValue(i, 0))
+            "lock9_nodeOnSrc" -> nodeHighlighted = context.getDrawable(attrs.getAttributeResourceValue(i, 0))
+        }
+    }
+
     fun setGestureCallback(callback: GestureCallback) {
         this.callback = callback
     }
